@@ -423,6 +423,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			if(isPathMovement && isIncreament){
 				destructorList.get(i).x -= speed;
 			}
+			destructorList.get(i).updateDestructor();
 			if(destructorList.get(i).index == 0){
 				destructorList.get(i).desRect = new Rect(destructorList.get(i).x - destructorList.get(i).image.getWidth()/2,
 						destructorList.get(i).y - destructorList.get(i).image.getHeight()/2,

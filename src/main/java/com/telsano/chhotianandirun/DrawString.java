@@ -7,6 +7,27 @@ public class DrawString {
     Paint textPaint = new Paint();
     Paint strokeTextPaint = new Paint();
     public float blockW,blockH;
+    static Paint outline = new Paint(), fill = new Paint();
+
+    /**
+     * Draws s centred on x as the panels draw their text: a white outline, then a strokeColor
+     * fill.
+     */
+    static void drawCentred(Canvas c, String s, float x, float y, float size) {
+        outline.setTypeface(AppActivity.text);
+        outline.setAntiAlias(true);
+        outline.setStyle(Paint.Style.STROKE);
+        outline.setStrokeWidth(3);
+        outline.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
+        outline.setTextSize(size);
+        fill.setTypeface(AppActivity.text);
+        fill.setAntiAlias(true);
+        fill.setColor(ApplicationView.ctx.getResources().getColor(R.color.strokeColor));
+        fill.setTextSize(size);
+        float left = x - outline.measureText(s) / 2;
+        c.drawText(s, left, y, outline);
+        c.drawText(s, left, y, fill);
+    }
 
     /**
      * Draws the HUD: the level number near the right edge and the coin count beside the coin icon
