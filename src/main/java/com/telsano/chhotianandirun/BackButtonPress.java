@@ -104,15 +104,7 @@ public class BackButtonPress {
                 isFirstSliding = true;
                 isSecondSliding = false;
             } else if (home.contains(px, py)) {
-                ApplicationView.islevelCleared = false;
-                ApplicationView.isLevelFailed = false;
-                ApplicationView.resetGameLevel = true;
-                ApplicationView.isBackButtonPress = false;
-                ApplicationView.isTouchEnable = true;
-                ApplicationView.isPlayingMode = false;
-                ApplicationView.ishomepage = true;
-                ApplicationView.backmove = false;
-                ApplicationView.isUpdate = true;
+                goHome();
                 slideY = (int) ((LoadImage.levelcomp.getHeight() + (ApplicationView.displayH * 0.10f)));
                 isFirstSliding = true;
                 isSecondSliding = false;
@@ -135,6 +127,21 @@ public class BackButtonPress {
 
             }
         }
+    }
+
+    /**
+     * Leaves play for the home page; the level-end panels' home buttons use it too.
+     */
+    static void goHome() {
+        ApplicationView.islevelCleared = false;
+        ApplicationView.isLevelFailed = false;
+        ApplicationView.resetGameLevel = true;
+        ApplicationView.isBackButtonPress = false;
+        ApplicationView.isTouchEnable = true;
+        ApplicationView.isPlayingMode = false;
+        ApplicationView.ishomepage = true;
+        ApplicationView.backmove = false;
+        ApplicationView.isUpdate = true;
     }
 
     /**

@@ -63,9 +63,10 @@ public class GameMatrix {
 			}
 			int d = marks.indexOf('d');
 			if (d >= 0) {
-				Bitmap des = LoadImage.destructor[marks.charAt(d + 1) - '0'];
+				int kind = marks.charAt(d + 1) - '0';
+				Bitmap des = LoadImage.destructor[kind];
 				ApplicationView.destructorList.add(new Destructor(des, x + (w - des.getWidth()) / 2, y - des.getHeight(),
-						des.getWidth(), des.getHeight(), marks.charAt(d + 1) - '0', null));
+						des.getWidth(), des.getHeight(), kind, null));
 			}
 			if (marks.indexOf('h') >= 0) {
 				Bitmap des = LoadImage.destructor[0];

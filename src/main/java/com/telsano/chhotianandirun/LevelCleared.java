@@ -77,16 +77,7 @@ public class LevelCleared {
 		} else if (retry().contains(x, y)) {
 			ApplicationView.resetGameLevel = true;
 		} else if (home().contains(x, y)) {
-			// The flags that the pause panel's home button sets.
-			ApplicationView.islevelCleared = false;
-			ApplicationView.isLevelFailed = false;
-			ApplicationView.resetGameLevel = true;
-			ApplicationView.isBackButtonPress = false;
-			ApplicationView.isTouchEnable = true;
-			ApplicationView.isPlayingMode = false;
-			ApplicationView.ishomepage = true;
-			ApplicationView.backmove = false;
-			ApplicationView.isUpdate = true;
+			BackButtonPress.goHome();
 		}
 	}
 }
