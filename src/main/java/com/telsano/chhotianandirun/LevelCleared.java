@@ -2,8 +2,6 @@ package com.telsano.chhotianandirun;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 
 /**
@@ -14,7 +12,6 @@ public class LevelCleared {
 
 	private final int title;
 	private final boolean hasNext;
-	Paint layer = new Paint();
 
 	public LevelCleared() {
 		this(R.string.levelCleared, true);
@@ -48,12 +45,7 @@ public class LevelCleared {
 	}
 
 	public void onlevelcompleted(Canvas c) {
-		layer.setColor(Color.BLACK);
-		layer.setAlpha(150);
-		c.drawRect(0, 0, ApplicationView.displayW, ApplicationView.displayH, layer);
-		c.drawBitmap(LoadImage.levelcomp, ApplicationView.displayW * 0.2f, ApplicationView.displayH * 0.1f, null);
-		DrawString.drawCentred(c, ApplicationView.ctx.getString(title), ApplicationView.displayW / 2,
-				ApplicationView.displayH * 0.35f, ApplicationView.displayH / 12);
+		Options.drawPanel(c, ApplicationView.ctx.getString(title));
 		draw(c, ApplicationView.isMenuBtnPressed ? LoadImage.home1 : LoadImage.home, home());
 		draw(c, ApplicationView.isRetryBtnPressed ? LoadImage.retry1 : LoadImage.retry, retry());
 		if (hasNext) {
