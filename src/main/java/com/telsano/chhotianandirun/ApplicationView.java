@@ -466,7 +466,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						Audio.playAudio(Audio.CSOUND);
 					}
 					scorelist.add(new Points(coinList.get(i).x, coinList.get(i).y, 0));
-					coinList.remove(i);	
+					coinList.remove(i--);	
 
 					}
 			}

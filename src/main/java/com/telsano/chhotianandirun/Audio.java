@@ -15,6 +15,8 @@ public class Audio {
 	private static Audio sound = null;
 	private static SoundPool soundPool;
 	private static HashMap<Integer, Integer> soundPoolMap;
+	// Stream ID of the last play of each index; stop, pause and resume act on it (0, no stream, before one).
+	private static HashMap<Integer, Integer> streamMap;
 	private static Context ctx;
 	private static AudioManager audioManager;
 
@@ -37,6 +39,7 @@ public class Audio {
 		// It uses MUSIC stream and default sample-rate converter quality (0)
 		soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 		soundPoolMap = new HashMap<Integer, Integer>();
+		streamMap = new HashMap<Integer, Integer>();
 		audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
 	}
 
@@ -70,19 +73,20 @@ public class Audio {
 
 		// When isSoundOn is false the call does nothing.
 		if(ApplicationView.isSoundOn){
-		soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 0, 0, 1);
+		streamMap.put(index, soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 0, 0, 1));
 		}
 	}
 
-	// Play a given sound in the soundPool in a loop
-	public static void playLoopedAudio(int index) {
+	// Play a given sound in the soundPool in a loop; returns its stream ID for stoploopAudio, or -1
+	public static int playLoopedAudio(int index) {
 
 		int strVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if(ApplicationView.isSoundOn){
 		// Loop count -1 repeats until stopped; priority 1 ranks it above the one-shot sounds.
-		soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 1, -1, 1);
+		streamMap.put(index, soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 1, -1, 1));
+		return streamMap.get(index);
 		}
-
+		return -1;
 	}
 	
 	public static void stoploopAudio(int streamID){
@@ -108,11 +112,11 @@ public class Audio {
 	}
 
 	public static void stopAudio(int index) {
-			soundPool.stop(soundPoolMap.get(index));
+			soundPool.stop(streamMap.getOrDefault(index, 0));
 	}
 
 	public static void resumeAudio(int index) {
-			soundPool.resume(soundPoolMap.get(index));
+			soundPool.resume(streamMap.getOrDefault(index, 0));
 	}
 
 	public static void releaseAudio(int index) {
@@ -121,7 +125,7 @@ public class Audio {
 	}
 
 	public static void pauseAudio(int index) {
-			soundPool.pause(soundPoolMap.get(index));
+			soundPool.pause(streamMap.getOrDefault(index, 0));
 	}
 
 	public static void cleanup() {

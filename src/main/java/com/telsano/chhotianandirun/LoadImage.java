@@ -195,7 +195,7 @@ public class LoadImage {
 				(int) (displayW * 0.075), true);
 
 		share1 = BitmapFactory.decodeResource(ctx.getResources(),
-				R.drawable.share);
+				R.drawable.share1);
 		share1 = Bitmap.createScaledBitmap(share1, (int) (displayW * 0.075),
 				(int) (displayW * 0.075), true);
 

@@ -1,7 +1,16 @@
 package com.telsano.chhotianandirun;
 
+import android.media.SoundPool;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +39,27 @@ public class GameplayTest extends GameTest {
 		assertEquals(LoadImage.coin.getPixel(28, 28), screen.getPixel(28, 55));
 	}
 
+	/*** Gives each play its own stream, as a device does, and keeps the streams stopped ***/
+	@Implements(SoundPool.class)
+	public static class Streams extends ShadowSoundPool {
+		static int played = 100;
+		static final List<Integer> stopped = new ArrayList<>();
+
+		@Implementation
+		@Override
+		protected int _play(int soundID, float leftVolume, float rightVolume, int priority, int loop, float rate) {
+			super._play(soundID, leftVolume, rightVolume, priority, loop, rate);
+			return ++played;
+		}
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
+	}
+
 	@Test
+	@Config(shadows = Streams.class)
 	public void aTapJumpsOnlyFromTheGround() {
 		playLevel(1);
 		frames(5);
@@ -40,6 +69,12 @@ public class GameplayTest extends GameTest {
 		frames(3);
 		assertTrue(player().y < y - 30);
 		assertEquals(1, sounds().getResourcePlaybacks(R.raw.jump).size());
+		// Back on the ground, the next jump's sound first stops the last one's stream.
+		int stream = Streams.played;
+		run(100, false, () -> view.isCollisionWithSurface);
+		tap(640, 360);
+		assertEquals(2, sounds().getResourcePlaybacks(R.raw.jump).size());
+		assertEquals(stream, (int) Streams.stopped.get(Streams.stopped.size() - 1));
 	}
 
 	@Test
