@@ -58,11 +58,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	static Context ctx;
 	
 	int framecount;
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 	GameMatrix gm = new GameMatrix(); /*** Level data for levels 1 to 15 ***/
 	MainPage hp = new MainPage();
 	AppLevelPage lp = new AppLevelPage();
-	QuitePage epo = new QuitePage();
+	QuitePage exitPage = new QuitePage();
 	SettingPage sp = new SettingPage();
 	DrawString dt = new DrawString();
 	Random random = new Random();
@@ -115,7 +115,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		destructorList = new ArrayList<Destructor>();
 		coinList = new ArrayList<Wall>();
 
-		lobo.loadBitmap(context);
+		loadImage.loadBitmap(context);
 
 
 		s1 = new ScrollImage(LoadImage.levelpage,speed/2,0,0);
@@ -209,7 +209,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 			
 			if (isexitpage == true) {
-				epo.drawexitbutton(c);
+				exitPage.drawexitbutton(c);
 			} 
 			
 			if(isOptionPage == true){
@@ -272,8 +272,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		
 		/*** draw Coin On Walls ***/
-		for (Wall bulllet : coinList) {
-			c.drawBitmap(LoadImage.coin, bulllet.x, (int)bulllet.y, null);
+		for (Wall coin : coinList) {
+			c.drawBitmap(LoadImage.coin, coin.x, (int)coin.y, null);
 		}
 		
 			
@@ -566,7 +566,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// Exactly one page handler receives the event. Gameplay handling below still runs whenever
 		// isTouchEnable is true.
 		if (isexitpage == true) { /* Quite Page */
-			epo.exitTouch(event);
+			exitPage.exitTouch(event);
 		}		
 		else if(isSettingPage == true){ /* Setting Page */
 			sp.settingtouch(event);

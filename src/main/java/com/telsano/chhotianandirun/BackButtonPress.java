@@ -89,7 +89,7 @@ public class BackButtonPress {
             can.drawBitmap(LoadImage.menubar1, (int) (ApplicationView.displayW * 0.5f - LoadImage.menubar.getWidth() / 2), (int) ((ApplicationView.displayH * 0.60) - slideY), null);
         }
 
-        backtdraw(can);
+        drawTexts(can);
 
         // Both flags are false only after a release on a button and a finished slide-out. The last
         // release point then picks the action.
@@ -148,7 +148,7 @@ public class BackButtonPress {
      * Draws the title and the three labels. Each label sits 0.07 of the screen height below the
      * top of its bar (bars at 0.34, 0.47 and 0.60).
      */
-    private void backtdraw(Canvas canvas) {
+    private void drawTexts(Canvas canvas) {
 
         textPaint.setTextSize(ApplicationView.displayH / 15);
         textPaint.setAntiAlias(true);
