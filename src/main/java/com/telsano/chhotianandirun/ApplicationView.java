@@ -98,8 +98,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		ctx = context;		
 		getHolder().addCallback(this);
 		setFocusable(true);		
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		displaymetrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
 		displayW = displaymetrics.widthPixels;
 		displayH = displaymetrics.heightPixels;
 		ishomepage = true;
@@ -273,13 +272,13 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		/*** draw Coin On Walls ***/
 		for (Wall coin : coinList) {
-			c.drawBitmap(LoadImage.coin, coin.x, (int)coin.y, null);
+			c.drawBitmap(LoadImage.coin, coin.x, coin.y, null);
 		}
 		
 			
 		/*** draw Coin Collection Points on screen  ***/
 		for (int i = 0; i < scorelist.size(); i++) {
-			Points ms = (Points) scorelist.elementAt(i);
+			Points ms = scorelist.elementAt(i);
 			ms.display(c);
 			// A coin counts toward the total only once its score animation has left the screen on
 			// the left.
@@ -604,7 +603,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					
 				}
 				
-				if(pause.contains((int)downX, (int)downY)){
+				if(pause.contains(downX, downY)){
 					isBackButtonPress = true;
 					isUpdate = false;
 				}		

@@ -191,9 +191,9 @@ public class BackButtonPress {
         // from the current slideY on each event, so they follow the drawn bars during the
         // slide-in.
         if (isFirstSliding && !isSecondSliding) {
-            resume = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((double) (ApplicationView.displayH * 0.34) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((double) (ApplicationView.displayH * 0.34) - slideY) + LoadImage.menubar.getHeight());
-            level = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((double) (ApplicationView.displayH * 0.47) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((double) (ApplicationView.displayH * 0.47) - slideY) + LoadImage.menubar.getHeight());
-            home = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((double) (ApplicationView.displayH * 0.60) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((double) (ApplicationView.displayH * 0.60) - slideY) + LoadImage.menubar.getHeight());
+            resume = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((ApplicationView.displayH * 0.34) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((ApplicationView.displayH * 0.34) - slideY) + LoadImage.menubar.getHeight());
+            level = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((ApplicationView.displayH * 0.47) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((ApplicationView.displayH * 0.47) - slideY) + LoadImage.menubar.getHeight());
+            home = new Rect((int) ((ApplicationView.displayW * 0.5f) - (LoadImage.menubar.getWidth() / 2)), (int) ((ApplicationView.displayH * 0.60) - slideY), (int) (ApplicationView.displayW * 0.5f - (LoadImage.menubar.getWidth() / 2)) + LoadImage.menubar.getWidth(), (int) ((ApplicationView.displayH * 0.60) - slideY) + LoadImage.menubar.getHeight());
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 px = (int) event.getX();
