@@ -455,7 +455,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					coinList.get(i).x -= speed;
 					// Coin width is 1/8 of coinspt, one frame of an 8-frame sheet. The box is
 					// refreshed only while the world scrolls.
-					coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y, coinList.get(i).x + LoadImage.coinspt.getWidth()/8, coinList.get(i).y + LoadImage.coinspt.getHeight());
+					coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y, coinList.get(i).x + LoadImage.coinspt.getWidth()/coinTotalFrame, coinList.get(i).y + LoadImage.coinspt.getHeight());
 				}
 				Rect player_rect = new Rect(player.x,player.y,player.x + player.image.getWidth() / totalframe, player.y + player.image.getHeight());
 				
@@ -526,7 +526,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		
 		if(coinList != null && coinList.size() > 0){
-			if(coinList.get(0).x + LoadImage.coinspt.getWidth()/8 <0){
+			if(coinList.get(0).x + LoadImage.coinspt.getWidth()/coinTotalFrame <0){
 				coinList.remove(0);
 			}
 		}
